@@ -1,0 +1,216 @@
+package com.mellanix.homeopathyinhindi;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.res.TypedArray;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdListener;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+import java.util.ArrayList;
+
+/**
+ * Lists the titles of one category. The category index arrives as the "position" extra and is
+ * passed on to Detail together with the tapped row.
+ */
+public class RecipeList extends Activity {
+    private final String TAG = MainActivity.class.getSimpleName();
+    TypedArray recipeimage;
+    /**
+     * Header text is indexed by position1, so there must be one entry for every category index
+     * that can be passed in.
+     */
+    String[] animal_name = {"डाएट और फिटनेस ", "आयुर्वेद ", "ब्युटी टिप्स", "होमिओपॅथी"};
+
+    int[] imageId = {R.drawable.a,R.drawable.b,R.drawable.c,R.drawable.d};
+    ListView lv;
+    ImageView imageview1;
+    TextView textview1;
+    int position1;
+    int pos;
+    int s1;
+    private ArrayList<String> recipelist;
+    DatabaseHelper databaseHelper;
+
+    InterstitialAd interstitialAd;
+    InterstitialAdListener interstitialAdListener;
+    int ad;
+    LinearLayout adContainer;
+    AdView adView;
+
+    androidx.recyclerview.widget.RecyclerView vertical_recycler_view;
+
+    public void detailActivity(int listPosition){
+        Intent intent=new Intent();
+        intent.setClass(RecipeList.this,Detail.class);
+        // "lstpos" is the row tapped in this list; "position" is the category, passed on
+        // unchanged.
+        intent.putExtra("lstpos",listPosition);
+        intent.putExtra("position",position1);
+        startActivity(intent);
+    }
+    public void initListener() {
+        interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                Log.d(TAG,"Disp");
+            }
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // grodpos was set to the tapped row just before show(), so this opens the item the
+                // user picked.
+                detailActivity(grodpos);
+                // Request the next interstitial right away so one can be ready by the third click
+                // after this.
+                interstitialAd.loadAd(
+                        interstitialAd.buildLoadAdConfig()
+                                .withAdListener(interstitialAdListener)
+                                .build());
+            }//after the ad is closed, open the item and load the next ad
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                Toast.makeText(getApplicationContext(), "Intertital: " + adError.getErrorMessage(), Toast.LENGTH_LONG).show();
+                //when any error occur then display error message using Toast
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+
+        };
+    }
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        setContentView(R.layout.recipe_list);
+        interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        initListener();
+
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+        adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
+        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        adContainer.addView(adView);
+        AdListener adListener = new AdListener() {
+            @Override
+            public void onError(Ad ad, AdError adError) {
+                // Ad error callback
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                // Ad loaded callback
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        };
+        // Ads are requested only for users who have not purchased. With no interstitial loaded,
+        // the third-click branch opens the item directly.
+        if (!InAppPurchasesHandler.isPurchased()){
+            interstitialAd.loadAd(
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+            adView.loadAd(
+                    adView.buildLoadAdConfig()
+                            .withAdListener(adListener)
+                            .build());
+        }
+
+        // The launching intent must carry a "position" extra, because getExtras() is null when it
+        // has no extras at all.
+        position1 = getIntent().getExtras().getInt("position");
+
+        lv = (ListView) findViewById(R.id.dynamiclistview);
+        imageview1 = (ImageView) findViewById(R.id.imageView);
+        imageview1.setImageResource(R.mipmap.ic_launcher);
+        textview1 = (TextView) findViewById(R.id.textView);
+        textview1.setText(animal_name[position1]);
+
+
+        databaseHelper = new DatabaseHelper(this);
+        // getTitle receives a value one higher than the list index, so position 0 queries 1.
+        recipelist = databaseHelper.getTitle(position1 + 1);
+        CustomListview1 listview= new CustomListview1(this, recipelist);
+        lv.setAdapter(listview);
+
+        lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> adapterView, View view, int position11, long l) {
+                // pos counts taps on any row and is reset only when an interstitial is actually
+                // shown.
+                pos++;
+                final int listPosition = position11;
+                // every third click shows an interstitial before opening the item
+                if (pos == 3) {
+
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                        // Store the row before show(), because the item is opened later from the
+                        // dismiss callback, not here.
+                        grodpos = listPosition;
+                        interstitialAd.show();
+                        pos = 0;
+                    } else {
+                        detailActivity(listPosition);
+                    }
+                } else
+                    detailActivity(listPosition);
+            }
+        });
+
+    }
+
+    // item to open once the interstitial is dismissed
+    int grodpos;
+
+    @Override
+    protected void onDestroy() {
+        // Release the banner before the activity is torn down.
+        if (adView != null) {
+            adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+}

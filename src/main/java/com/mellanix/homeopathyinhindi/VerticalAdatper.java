@@ -1,0 +1,165 @@
+package com.mellanix.homeopathyinhindi;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.AdSettings;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+
+/**
+ * Category grid. Item i shows list[i] with image list1[i], and a tap opens RecipeList with
+ * "position" i. Every third tap may show an interstitial first.
+ */
+public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.Adapter<VerticalAdatper.MyviewHolder>{
+
+    private final String TAG = MainActivity.class.getSimpleName();
+    InterstitialAd interstitialAd;
+    InterstitialAdListener interstitialAdListener;
+    Context context;
+    String list[];
+    int list1[];
+    int pos;
+    int ad;
+
+    /**
+     * list must have at least as many entries as list1, since the item count comes from list1.
+     */
+    public VerticalAdatper(MainActivity context, String list[], int[] list1) {
+        this.context=context;
+        this.list=list;
+        this.list1=list1;
+        // One interstitial per adapter. It is loaded here and reloaded after each dismissal.
+        interstitialAd = new InterstitialAd(this.context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+        initListener();
+        AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
+        if (!InAppPurchasesHandler.isPurchased()){
+            interstitialAd.loadAd(
+                    interstitialAd.buildLoadAdConfig()
+                            .withAdListener(interstitialAdListener)
+                            .build());
+        }
+    }
+    @Override
+    public MyviewHolder onCreateViewHolder(ViewGroup view, int i) {
+
+        LayoutInflater inflater = LayoutInflater.from(view.getContext());
+        View itemView = inflater.inflate(R.layout.recyclerview,view,false);
+
+        MyviewHolder mholder = new MyviewHolder(itemView);
+
+        return mholder;
+    }
+    // category to open once the interstitial is dismissed
+    int grodpos;
+    public void initListener() {
+        interstitialAdListener = new InterstitialAdListener() {
+            @Override
+            public void onInterstitialDisplayed(Ad ad) {
+                Log.d(TAG,"Disp");
+            }
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
+                // Opens the category stored in grodpos at the moment the ad was shown.
+                gridDetailActivity(grodpos);
+                // Load the next interstitial so a later third tap can show it.
+                interstitialAd.loadAd(
+                        interstitialAd.buildLoadAdConfig()
+                                .withAdListener(interstitialAdListener)
+                                .build());
+            }
+
+            @Override
+            public void onError(Ad ad, AdError adError) {
+
+            }
+
+            @Override
+            public void onAdLoaded(Ad ad) {
+                Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
+
+            }
+
+            @Override
+            public void onAdClicked(Ad ad) {
+                // Ad clicked callback
+            }
+
+            @Override
+            public void onLoggingImpression(Ad ad) {
+                // Ad impression logged callback
+            }
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(MyviewHolder myviewHolder, int i) {
+
+        myviewHolder.name.setText(list[i]);
+        myviewHolder.img.setImageResource(list1[i]);
+
+        myviewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+
+                // The counter is shared by all items, so taps on different categories add up.
+                pos++;
+                // The position captured when this holder was bound is the category that gets
+                // opened.
+                final int listPosition=i;
+                // every third click shows an interstitial before opening the category
+                if (pos == 3) {
+
+                    if (interstitialAd != null && interstitialAd.isAdLoaded()) {
+                        grodpos = listPosition;
+                        interstitialAd.show();
+                        pos = 0;
+                    }
+                    else {
+                        gridDetailActivity(listPosition);
+                    }
+                }
+                else
+                    gridDetailActivity(listPosition);
+
+            }
+        });
+
+    }
+    @Override
+    public int getItemCount() {
+
+        // The count comes from list1, and onBindViewHolder reads list with the same index.
+        return list1.length;
+    }
+
+    /**
+     * context is the MainActivity given to the constructor. Because it is an Activity,
+     * startActivity needs no NEW_TASK flag.
+     */
+    private void gridDetailActivity(int position){
+        Intent intent=new Intent();
+        intent.putExtra("position", position);
+        intent.setClass(context,RecipeList.class);
+        context.startActivity(intent);
+    }
+
+    static class MyviewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
+        ImageView img;
+        TextView name;
+
+        public MyviewHolder(View v) {
+            super(v);
+            name=(TextView)v.findViewById(R.id.textView);
+            img = (ImageView) v.findViewById(R.id.imageView);
+        }
+    }
+}

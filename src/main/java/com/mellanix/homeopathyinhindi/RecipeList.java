@@ -36,9 +36,9 @@ public class RecipeList extends Activity {
      * Header text is indexed by position1, so there must be one entry for every category index
      * that can be passed in.
      */
-    String[] animal_name = {"डाएट और फिटनेस ", "आयुर्वेद ", "ब्युटी टिप्स", "होमिओपॅथी"};
+    static String[] animal_name = {"डाएट और फिटनेस ", "आयुर्वेद ", "ब्युटी टिप्स", "होमिओपॅथी"};
 
-    int[] imageId = {R.drawable.a,R.drawable.b,R.drawable.c,R.drawable.d};
+    static int[] imageId = {R.drawable.a,R.drawable.b,R.drawable.c,R.drawable.d};
     ListView lv;
     ImageView imageview1;
     TextView textview1;

@@ -17,7 +17,6 @@ class DatabaseHelper extends SQLiteAssetHelper {
     public static final String DB_Name = "homeopathy.sqlite";
     public static final String FILE_NAME = "homeopathy.zip";
     public static final int New_DB_Version = 1;
-    public static final String LOCATION = "/data/data/com.mellanix.homeopathyinhindi/databases/";
     public SQLiteDatabase database;
     public Context dbcontext;
     int keys;

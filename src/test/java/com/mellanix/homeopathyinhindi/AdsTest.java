@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
 /** Job 9: banners, an interstitial every third tap, and no ads once purchased. */
@@ -61,7 +60,7 @@ public class AdsTest {
 
     @Test
     public void everyThirdTapInATitleListShowsAnInterstitialThenOpensThatTitle() throws Exception {
-        assertTrue(new DatabaseManager(RuntimeEnvironment.getApplication()).copyDataBase());
+        ArticlesTest.extract();
         RecipeList list = Robolectric.buildActivity(RecipeList.class, ArticlesTest.open(0, 0)).setup().get();
         ListView rows = list.findViewById(R.id.dynamiclistview);
         for (int row : new int[] {0, 1, 2}) {
@@ -73,7 +72,7 @@ public class AdsTest {
 
     @Test
     public void recipeListAndDetailShowABanner() throws Exception {
-        assertTrue(new DatabaseManager(RuntimeEnvironment.getApplication()).copyDataBase());
+        ArticlesTest.extract();
         for (Activity activity : new Activity[] {
                 Robolectric.buildActivity(RecipeList.class, ArticlesTest.open(0, 0)).setup().get(),
                 Robolectric.buildActivity(Detail.class, ArticlesTest.open(0, 0)).setup().get()}) {

@@ -33,8 +33,8 @@ public class ArticlesTest {
         return new Intent().putExtra("position", position).putExtra("lstpos", lstpos);
     }
 
-    void extract() throws Exception {
-        assertTrue(new DatabaseManager(app).copyDataBase());
+    static void extract() throws Exception {
+        assertTrue(new DatabaseManager(RuntimeEnvironment.getApplication()).copyDataBase());
     }
 
     @Test

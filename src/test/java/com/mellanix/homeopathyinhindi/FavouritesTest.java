@@ -1,7 +1,6 @@
 package com.mellanix.homeopathyinhindi;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,7 +23,7 @@ public class FavouritesTest {
 
     @Before
     public void extract() throws Exception {
-        assertTrue(new DatabaseManager(RuntimeEnvironment.getApplication()).copyDataBase());
+        ArticlesTest.extract();
     }
 
     static int star(Detail detail) {

@@ -37,9 +37,10 @@ class Database extends SQLiteAssetHelper {
     public int cheak(int position1, int position2) {
         SQLiteDatabase db = getWritableDatabase();
         String query = String.format("SELECT * FROM fav where position1=" + position1 + " and position2=" + position2);
-        Cursor c = db.rawQuery(query, null);
-        if (c.moveToFirst())
-            return 0;
+        try (Cursor c = db.rawQuery(query, null)) {
+            if (c.moveToFirst())
+                return 0;
+        }
         return 1;
     }
 
@@ -53,6 +54,7 @@ class Database extends SQLiteAssetHelper {
                 result.add(c.getString(0));
 
             } while (c.moveToNext());
+        c.close();
 
         return result;
     }
@@ -67,6 +69,7 @@ class Database extends SQLiteAssetHelper {
                 result.add(c.getInt(0));
 
             } while (c.moveToNext());
+        c.close();
 
         return result;
     }
@@ -81,6 +84,7 @@ class Database extends SQLiteAssetHelper {
                 result.add(c.getInt(0));
 
             } while (c.moveToNext());
+        c.close();
 
         return result;
     }
@@ -99,6 +103,7 @@ class Database extends SQLiteAssetHelper {
                 data_column = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return (data_column);
     }
 
@@ -115,6 +120,7 @@ class Database extends SQLiteAssetHelper {
                 data_column = cursor.getInt(0);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return (data_column);
     }
 

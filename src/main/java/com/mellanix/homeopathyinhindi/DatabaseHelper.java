@@ -48,6 +48,7 @@ class DatabaseHelper extends SQLiteAssetHelper {
                 sahitya.add(cursor.getString(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return sahitya;
     }
 
@@ -65,6 +66,7 @@ class DatabaseHelper extends SQLiteAssetHelper {
                 title.add(cursor1.getString(0));
             } while (cursor1.moveToNext());
         }
+        cursor1.close();
         return title;
     }
 

@@ -178,8 +178,8 @@ public class RecipeList extends Activity {
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position11, long l) {
-                // pos counts taps on any row and is reset only when an interstitial is actually
-                // shown.
+                // pos counts taps on any row and is reset at the third, whether or not an
+                // interstitial is shown.
                 pos++;
                 final int listPosition = position11;
                 // every third click shows an interstitial before opening the item
@@ -193,6 +193,7 @@ public class RecipeList extends Activity {
                         pos = 0;
                     } else {
                         detailActivity(listPosition);
+                        pos = 0;
                     }
                 } else
                     detailActivity(listPosition);
@@ -206,9 +207,12 @@ public class RecipeList extends Activity {
 
     @Override
     protected void onDestroy() {
-        // Release the banner before the activity is torn down.
+        // Release the banner and the interstitial before the activity is torn down.
         if (adView != null) {
             adView.destroy();
+        }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

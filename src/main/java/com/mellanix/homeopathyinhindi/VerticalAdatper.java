@@ -125,6 +125,7 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
                     }
                     else {
                         gridDetailActivity(listPosition);
+                        pos = 0;
                     }
                 }
                 else

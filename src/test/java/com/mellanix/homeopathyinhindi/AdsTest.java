@@ -13,6 +13,7 @@ import android.widget.ListView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -91,5 +92,25 @@ public class AdsTest {
             assertEquals(category, tap(main, category));
         }
         assertEquals(0, interstitialsShown());
+    }
+
+    @Test
+    public void aThirdTapBeforeTheInterstitialHasLoadedStartsTheCountAgain() throws Exception {
+        MainActivity main = grid();
+        VerticalAdatper adapter = (VerticalAdatper) ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter();
+        ArticlesTest.extract();
+        RecipeList list = Robolectric.buildActivity(RecipeList.class, ArticlesTest.open(0, 0)).setup().get();
+        ListView rows = list.findViewById(R.id.dynamiclistview);
+        adapter.interstitialAd = new InterstitialAd(main, "still loading");
+        list.interstitialAd = new InterstitialAd(list, "still loading");
+        for (int tap = 1; tap <= 6; tap++) {
+            if (tap == 4) { // the loads finish after the third tap
+                adapter.interstitialAd.loadAd(adapter.interstitialAd.buildLoadAdConfig().withAdListener(adapter.interstitialAdListener).build());
+                list.interstitialAd.loadAd(list.interstitialAd.buildLoadAdConfig().withAdListener(list.interstitialAdListener).build());
+            }
+            tap(main, 0);
+            rows.performItemClick(null, 0, 0);
+        }
+        assertEquals(2, interstitialsShown());
     }
 }

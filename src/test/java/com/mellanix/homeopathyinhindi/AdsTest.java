@@ -95,10 +95,9 @@ public class AdsTest {
     }
 
     @Test
-    public void aThirdTapBeforeTheInterstitialHasLoadedStartsTheCountAgain() throws Exception {
+    public void aThirdTapBeforeTheInterstitialHasLoadedStartsTheCountAgain() {
         MainActivity main = grid();
         VerticalAdatper adapter = (VerticalAdatper) ((RecyclerView) main.findViewById(R.id.recycler_view)).getAdapter();
-        ArticlesTest.extract();
         RecipeList list = Robolectric.buildActivity(RecipeList.class, ArticlesTest.open(0, 0)).setup().get();
         ListView rows = list.findViewById(R.id.dynamiclistview);
         adapter.interstitialAd = new InterstitialAd(main, "still loading");

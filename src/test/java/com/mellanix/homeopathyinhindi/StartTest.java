@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,8 +30,7 @@ public class StartTest {
 
     @Test
     public void gridShowsTheFourCategoriesAndATapOpensThatCategory() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity main = AdsTest.grid();
         RecyclerView grid = main.findViewById(R.id.recycler_view);
         assertEquals(4, grid.getChildCount());
         for (int i = 0; i < 4; i++) {

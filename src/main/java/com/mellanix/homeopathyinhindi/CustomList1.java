@@ -32,10 +32,8 @@ class CustomList1 extends ArrayAdapter<String> {
 
         this.Context = context;
         this.web = web;
-        this.image = image;
         this.position1 = position1;
         this.position2 = position2;
-        this.mImageIds = mImageIds;
     }
 
 

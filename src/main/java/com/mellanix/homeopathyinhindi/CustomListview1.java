@@ -26,7 +26,6 @@ class CustomListview1 extends ArrayAdapter<String> {
 
         this.Context = context;
         this.web = web;
-        this.imageId = imageId;
 
     }
 

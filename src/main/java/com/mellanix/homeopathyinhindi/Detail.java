@@ -137,11 +137,10 @@ public class Detail extends AppCompatActivity {
         db1 = new DatabaseHelper(getApplication());
         // The category here is zero-based and type_id is one-based, so position 0 reads type_id 1.
         values = db1.getSahitya(position + 1);
-        db1 = new DatabaseHelper(getApplication());
         titlelist = db1.getTitle(position + 1);
         // length counts titles while the page listener counts values, so the two lists must be the
         // same size.
-        length = db1.getTitle(position + 1).size();
+        length = titlelist.size();
 
 
         padapter = new ViewPagerAdapter1(Detail.this, titlelist, values, position);

@@ -32,7 +32,6 @@ import java.util.ArrayList;
         this.grid=grid;
         this.stories=stories;
         this.name=name;
-        typeimg=typeimg;
     }
 
     /**
@@ -51,9 +50,6 @@ import java.util.ArrayList;
 
     @Override
     public Object instantiateItem(View container, int position) {
-        inflater = (LayoutInflater) container
-                .getContext()
-                .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // The page is inflated without attaching, then added to the pager explicitly and returned

@@ -43,7 +43,7 @@ class CustomList1 extends ArrayAdapter<String> {
         // Inflates a fresh row on every call and ignores the recycled view.
         LayoutInflater inflater = Context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.listview1, null, true);
-        TextView text2 = (TextView) rowView.findViewById(R.id.text2);
+        TextView text2 = rowView.findViewById(R.id.text2);
         text2.setText(web.get(position));
 
 

@@ -35,7 +35,7 @@ class CustomListview1 extends ArrayAdapter<String> {
         // Inflates a new row each time, so the row only ever shows web.get(position).
         LayoutInflater inflater = Context.getLayoutInflater();
         View rowView = inflater.inflate(R.layout.listview1, null, true);
-        TextView text2 = (TextView) rowView.findViewById(R.id.text2);
+        TextView text2 = rowView.findViewById(R.id.text2);
         text2.setText(web.get(position));
 
         return rowView;

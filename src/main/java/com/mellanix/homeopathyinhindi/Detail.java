@@ -85,7 +85,7 @@ public class Detail extends AppCompatActivity {
         adView = new AdView(this, "YOUR_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
 //         Find the Ad Container
-       LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+       LinearLayout adContainer = findViewById(R.id.banner_container);
 
 //         Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -120,13 +120,13 @@ public class Detail extends AppCompatActivity {
             adView.loadAd(adView.buildLoadAdConfig().withAdListener(adListener).build());
         }
 
-        viewpager = (ViewPager) findViewById(R.id.view_pager);
-        btnleft = (Button) findViewById(R.id.btnpre);
-        btnright = (Button) findViewById(R.id.btnnext);
-        count = (TextView) findViewById(R.id.txtcitem);
-        share = (Button) findViewById(R.id.share);
-        check1 = (ImageView) findViewById(R.id.checkBox);
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.relativeLayout);
+        viewpager = findViewById(R.id.view_pager);
+        btnleft = findViewById(R.id.btnpre);
+        btnright = findViewById(R.id.btnnext);
+        count = findViewById(R.id.txtcitem);
+        share = findViewById(R.id.share);
+        check1 = findViewById(R.id.checkBox);
+        RelativeLayout layout = findViewById(R.id.relativeLayout);
         shared = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         editor = shared.edit();
 

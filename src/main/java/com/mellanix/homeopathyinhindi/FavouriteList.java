@@ -20,7 +20,7 @@ public class FavouriteList extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_favourite);
-        list = (ListView) findViewById(R.id.favourite_list);
+        list = findViewById(R.id.favourite_list);
         database = new Database(this);
     }
 

@@ -122,7 +122,7 @@ public class RecipeList extends Activity {
 
         AdSettings.addTestDevice("YOUR_TEST_DEVICE_HASH");
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
         adContainer.addView(adView);
         AdListener adListener = new AdListener() {
             @Override
@@ -162,10 +162,10 @@ public class RecipeList extends Activity {
         // has no extras at all.
         position1 = getIntent().getExtras().getInt("position");
 
-        lv = (ListView) findViewById(R.id.dynamiclistview);
-        imageview1 = (ImageView) findViewById(R.id.imageView);
+        lv = findViewById(R.id.dynamiclistview);
+        imageview1 = findViewById(R.id.imageView);
         imageview1.setImageResource(R.mipmap.ic_launcher);
-        textview1 = (TextView) findViewById(R.id.textView);
+        textview1 = findViewById(R.id.textView);
         textview1.setText(animal_name[position1]);
 
 

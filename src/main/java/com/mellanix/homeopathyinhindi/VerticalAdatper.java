@@ -159,8 +159,8 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
 
         public MyviewHolder(View v) {
             super(v);
-            name=(TextView)v.findViewById(R.id.textView);
-            img = (ImageView) v.findViewById(R.id.imageView);
+            name=v.findViewById(R.id.textView);
+            img = v.findViewById(R.id.imageView);
         }
     }
 }

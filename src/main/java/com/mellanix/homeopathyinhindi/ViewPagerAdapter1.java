@@ -39,7 +39,7 @@ import java.util.ArrayList;
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((ViewPager) container).removeView((ScrollView) object);
+        container.removeView((ScrollView) object);
 
     }
 
@@ -57,8 +57,8 @@ import java.util.ArrayList;
         View itemView = inflater.inflate(R.layout.pageritem2,
                 (ViewGroup) container, false);
 
-        TextView titile = (TextView) itemView.findViewById(R.id.titleitem);
-        TextView pageritem = (TextView) itemView.findViewById(R.id.pageritem);
+        TextView titile = itemView.findViewById(R.id.titleitem);
+        TextView pageritem = itemView.findViewById(R.id.pageritem);
         titile.setText(name.get(position));
         pageritem.setText(stories.get(position));
         ((ViewPager) container).addView(itemView);
@@ -68,7 +68,7 @@ import java.util.ArrayList;
     @Override
     public boolean isViewFromObject(View view, Object object) {
         // The page view itself is the key object, so an identity comparison is enough.
-        return view == ((ScrollView) object);
+        return view == object;
     }
 
 }

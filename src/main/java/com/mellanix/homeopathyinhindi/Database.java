@@ -36,7 +36,7 @@ class Database extends SQLiteAssetHelper {
      */
     public int cheak(int position1, int position2) {
         SQLiteDatabase db = getWritableDatabase();
-        String query = String.format("SELECT * FROM fav where position1=" + position1 + " and position2=" + position2);
+        String query = "SELECT * FROM fav where position1=" + position1 + " and position2=" + position2;
         try (Cursor c = db.rawQuery(query, null)) {
             if (c.moveToFirst())
                 return 0;
@@ -96,7 +96,7 @@ class Database extends SQLiteAssetHelper {
     public int getid1(int num) {
         int data_column = 0;
         SQLiteDatabase db = getWritableDatabase();
-        String query = String.format("SELECT position2 FROM fav where id=" + (num + 1));
+        String query = "SELECT position2 FROM fav where id=" + (num + 1);
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
@@ -104,7 +104,7 @@ class Database extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return (data_column);
+        return data_column;
     }
 
     /**
@@ -113,7 +113,7 @@ class Database extends SQLiteAssetHelper {
     public int getid(int num) {
         int data_column = 0;
         SQLiteDatabase db = getWritableDatabase();
-        String query = String.format("SELECT position1 FROM fav where id=" + (num + 1));
+        String query = "SELECT position1 FROM fav where id=" + (num + 1);
         Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
@@ -121,7 +121,7 @@ class Database extends SQLiteAssetHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        return (data_column);
+        return data_column;
     }
 
     public void remove(String value) {
@@ -135,7 +135,7 @@ class Database extends SQLiteAssetHelper {
      */
     public void remove1(int pos1, int pos2) {
         SQLiteDatabase db = getReadableDatabase();
-        String query = String.format("DELETE FROM fav WHERE position1=" + pos1 + " and position2=" + pos2);
+        String query = "DELETE FROM fav WHERE position1=" + pos1 + " and position2=" + pos2;
 
         db.execSQL(query);
 

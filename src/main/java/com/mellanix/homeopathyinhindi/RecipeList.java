@@ -177,11 +177,10 @@ public class RecipeList extends Activity {
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int position11, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int listPosition, long l) {
                 // pos counts taps on any row and is reset at the third, whether or not an
                 // interstitial is shown.
                 pos++;
-                final int listPosition = position11;
                 // every third click shows an interstitial before opening the item
                 if (pos == 3) {
 

@@ -54,9 +54,7 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
         LayoutInflater inflater = LayoutInflater.from(view.getContext());
         View itemView = inflater.inflate(R.layout.recyclerview,view,false);
 
-        MyviewHolder mholder = new MyviewHolder(itemView);
-
-        return mholder;
+        return new MyviewHolder(itemView);
     }
     // category to open once the interstitial is dismissed
     int grodpos;
@@ -101,10 +99,10 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
     }
 
     @Override
-    public void onBindViewHolder(MyviewHolder myviewHolder, int i) {
+    public void onBindViewHolder(MyviewHolder myviewHolder, int position) {
 
-        myviewHolder.name.setText(list[i]);
-        myviewHolder.img.setImageResource(list1[i]);
+        myviewHolder.name.setText(list[position]);
+        myviewHolder.img.setImageResource(list1[position]);
 
         myviewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,22 +112,21 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
                 pos++;
                 // The position captured when this holder was bound is the category that gets
                 // opened.
-                final int listPosition=i;
                 // every third click shows an interstitial before opening the category
                 if (pos == 3) {
 
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                        grodpos = listPosition;
+                        grodpos = position;
                         interstitialAd.show();
                         pos = 0;
                     }
                     else {
-                        gridDetailActivity(listPosition);
+                        gridDetailActivity(position);
                         pos = 0;
                     }
                 }
                 else
-                    gridDetailActivity(listPosition);
+                    gridDetailActivity(position);
 
             }
         });

@@ -16,7 +16,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 
 /**
- * Category grid. Item i shows list[i] with image list1[i], and a tap opens RecipeList with
+ * Category grid. Item i shows names[i] with image images[i], and a tap opens RecipeList with
  * "position" i. Every third tap may show an interstitial first.
  */
 public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.Adapter<VerticalAdatper.MyviewHolder>{
@@ -25,18 +25,18 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
     InterstitialAd interstitialAd;
     InterstitialAdListener interstitialAdListener;
     Context context;
-    String list[];
-    int list1[];
+    String names[];
+    int images[];
     int pos;
     int ad;
 
     /**
-     * list must have at least as many entries as list1, since the item count comes from list1.
+     * names must have at least as many entries as images, since the item count comes from images.
      */
-    public VerticalAdatper(MainActivity context, String list[], int[] list1) {
+    public VerticalAdatper(MainActivity context, String names[], int[] images) {
         this.context=context;
-        this.list=list;
-        this.list1=list1;
+        this.names=names;
+        this.images=images;
         // One interstitial per adapter. It is loaded here and reloaded after each dismissal.
         interstitialAd = new InterstitialAd(this.context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         initListener();
@@ -101,8 +101,8 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
     @Override
     public void onBindViewHolder(MyviewHolder myviewHolder, int position) {
 
-        myviewHolder.name.setText(list[position]);
-        myviewHolder.img.setImageResource(list1[position]);
+        myviewHolder.name.setText(names[position]);
+        myviewHolder.img.setImageResource(images[position]);
 
         myviewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -135,8 +135,8 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
     @Override
     public int getItemCount() {
 
-        // The count comes from list1, and onBindViewHolder reads list with the same index.
-        return list1.length;
+        // The count comes from images, and onBindViewHolder reads names with the same index.
+        return images.length;
     }
 
     /**

@@ -18,22 +18,22 @@ class Constant {
     public static final String getData(Context context) {
         try {
             String text = getString(context);
-            MessageDigest localMessageDigest = MessageDigest.getInstance("MD5");
-            localMessageDigest.update(text.getBytes());
-            byte[] arrayOfBytes = localMessageDigest.digest();
-            StringBuffer localStringBuffer = new StringBuffer();
-            for (int i = 0; i < arrayOfBytes.length; i++) {
+            MessageDigest digest = MessageDigest.getInstance("MD5");
+            digest.update(text.getBytes());
+            byte[] bytes = digest.digest();
+            StringBuffer hexString = new StringBuffer();
+            for (int i = 0; i < bytes.length; i++) {
                 // The mask makes a byte of -1 print as "ff" rather than "ffffffff".
-                String hex = Integer.toHexString(arrayOfBytes[i] & 0xFF);
+                String hex = Integer.toHexString(bytes[i] & 0xFF);
                 // A byte of 10 gives "a", which is padded here to "0a".
                 while (hex.length() < 2) {
                     hex = "0" + hex;
                 }
-                localStringBuffer.append(hex);
+                hexString.append(hex);
             }
-            return localStringBuffer.toString();
-        } catch (NoSuchAlgorithmException localNoSuchAlgorithmException) {
-            localNoSuchAlgorithmException.printStackTrace();
+            return hexString.toString();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
         }
         return "";
     }

@@ -40,9 +40,9 @@ class DatabaseHelper extends SQLiteAssetHelper {
      */
     public ArrayList<String> getSahitya(int id) {
         ArrayList<String> sahitya = new ArrayList<>();
-        String Query = "SELECT description FROM homeopathy where type_id=" + id;
+        String query = "SELECT description FROM homeopathy where type_id=" + id;
         SQLiteDatabase db = this.getWritableDatabase();
-        Cursor cursor = db.rawQuery(Query, null);
+        Cursor cursor = db.rawQuery(query, null);
         if (cursor.moveToFirst()) {
             do {
                 sahitya.add(cursor.getString(0));
@@ -58,15 +58,15 @@ class DatabaseHelper extends SQLiteAssetHelper {
      */
     public ArrayList<String> getTitle(int id) {
         ArrayList<String> title = new ArrayList<>();
-        String query1 = "SELECT name FROM homeopathy where type_id=" + id;
-        SQLiteDatabase db1 = this.getWritableDatabase();
-        Cursor cursor1 = db1.rawQuery(query1, null);
-        if (cursor1.moveToFirst()) {
+        String query = "SELECT name FROM homeopathy where type_id=" + id;
+        SQLiteDatabase db = this.getWritableDatabase();
+        Cursor cursor = db.rawQuery(query, null);
+        if (cursor.moveToFirst()) {
             do {
-                title.add(cursor1.getString(0));
-            } while (cursor1.moveToNext());
+                title.add(cursor.getString(0));
+            } while (cursor.moveToNext());
         }
-        cursor1.close();
+        cursor.close();
         return title;
     }
 
@@ -86,7 +86,7 @@ class DatabaseHelper extends SQLiteAssetHelper {
      * Left empty, so raising New_DB_Version runs no migration.
      */
     @Override
-    public void onUpgrade(SQLiteDatabase db, int kdoldVersion, int KdnewVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
 }

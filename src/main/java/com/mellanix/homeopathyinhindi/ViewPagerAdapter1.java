@@ -57,9 +57,9 @@ import java.util.ArrayList;
         View itemView = inflater.inflate(R.layout.pageritem2,
                 (ViewGroup) container, false);
 
-        TextView titile = itemView.findViewById(R.id.titleitem);
+        TextView title = itemView.findViewById(R.id.titleitem);
         TextView pageritem = itemView.findViewById(R.id.pageritem);
-        titile.setText(name.get(position));
+        title.setText(name.get(position));
         pageritem.setText(stories.get(position));
         ((ViewPager) container).addView(itemView);
         return itemView;

@@ -29,7 +29,7 @@ public class MainActivity extends AppCompatActivity {
 
         androidx.recyclerview.widget.RecyclerView grid = findViewById(R.id.recycler_view);
         grid.setLayoutManager(new GridLayoutManager(this, 2));
-        grid.setAdapter(new VerticalAdatper(this, RecipeList.animal_name, RecipeList.imageId));
+        grid.setAdapter(new VerticalAdatper(this, RecipeList.category_names, RecipeList.imageId));
 
         findViewById(R.id.favourites).setOnClickListener(new View.OnClickListener() {
             @Override

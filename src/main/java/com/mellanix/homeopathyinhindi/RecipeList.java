@@ -36,7 +36,7 @@ public class RecipeList extends Activity {
      * Header text is indexed by position1, so there must be one entry for every category index
      * that can be passed in.
      */
-    static String[] animal_name = {"डाएट और फिटनेस ", "आयुर्वेद ", "ब्युटी टिप्स", "होमिओपॅथी"};
+    static String[] category_names = {"डाएट और फिटनेस ", "आयुर्वेद ", "ब्युटी टिप्स", "होमिओपॅथी"};
 
     static int[] imageId = {R.drawable.a,R.drawable.b,R.drawable.c,R.drawable.d};
     ListView lv;
@@ -166,7 +166,7 @@ public class RecipeList extends Activity {
         imageview1 = findViewById(R.id.imageView);
         imageview1.setImageResource(R.mipmap.ic_launcher);
         textview1 = findViewById(R.id.textView);
-        textview1.setText(animal_name[position1]);
+        textview1.setText(category_names[position1]);
 
 
         databaseHelper = new DatabaseHelper(this);

@@ -65,7 +65,7 @@ public class ArticlesTest {
     public void recipeListShowsTheTitlesOfItsCategoryAndATapOpensThatEntry() throws Exception {
         extract();
         RecipeList list = Robolectric.buildActivity(RecipeList.class, open(1, 0)).setup().get();
-        assertEquals(RecipeList.animal_name[1], ((TextView) list.findViewById(R.id.textView)).getText().toString());
+        assertEquals(RecipeList.category_names[1], ((TextView) list.findViewById(R.id.textView)).getText().toString());
         ListView rows = list.findViewById(R.id.dynamiclistview);
         assertEquals(3, rows.getAdapter().getCount());
         assertEquals("गुनगुना पानी", rows.getAdapter().getItem(1));

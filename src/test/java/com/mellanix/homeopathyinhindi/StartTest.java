@@ -35,7 +35,7 @@ public class StartTest {
         assertEquals(4, grid.getChildCount());
         for (int i = 0; i < 4; i++) {
             TextView name = grid.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.textView);
-            assertEquals(RecipeList.animal_name[i], name.getText().toString());
+            assertEquals(RecipeList.category_names[i], name.getText().toString());
         }
         grid.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent opened = shadowOf(main).getNextStartedActivity();

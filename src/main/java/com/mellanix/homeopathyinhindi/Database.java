@@ -23,7 +23,7 @@ class Database extends SQLiteAssetHelper {
     /**
      * Inserts without checking for an existing row, so callers run cheak first.
      */
-    public void addToCart(int id, int position1, int position2, String name) {
+    public void addFavourite(int id, int position1, int position2, String name) {
 
 
         SQLiteDatabase db = getReadableDatabase();
@@ -133,7 +133,7 @@ class Database extends SQLiteAssetHelper {
     /**
      * Deletes every row for the pair, duplicates included.
      */
-    public void remove1(int pos1, int pos2) {
+    public void removeFavourite(int pos1, int pos2) {
         SQLiteDatabase db = getReadableDatabase();
         String query = "DELETE FROM fav WHERE position1=" + pos1 + " and position2=" + pos2;
 

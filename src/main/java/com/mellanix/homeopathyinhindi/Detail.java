@@ -41,7 +41,7 @@ public class Detail extends AppCompatActivity {
     ViewPager viewpager;
     Button btnleft, btnright;
     TypedArray typeimg;
-    DatabaseHelper db1;
+    DatabaseHelper databaseHelper;
     TextView count;
     ArrayList<String> sahityaList;
     SharedPreferences shared;
@@ -51,7 +51,7 @@ public class Detail extends AppCompatActivity {
     SharedPreferences pref_story;
     SharedPreferences.Editor edit_story;
     Button share;
-    ImageView check1;
+    ImageView star;
     int cnt = 1;
     Database database;
     int status;
@@ -125,7 +125,7 @@ public class Detail extends AppCompatActivity {
         btnright = findViewById(R.id.btnnext);
         count = findViewById(R.id.txtcitem);
         share = findViewById(R.id.share);
-        check1 = findViewById(R.id.checkBox);
+        star = findViewById(R.id.checkBox);
         RelativeLayout layout = findViewById(R.id.relativeLayout);
         shared = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
         editor = shared.edit();
@@ -134,10 +134,10 @@ public class Detail extends AppCompatActivity {
         pref_story = getSharedPreferences("Sahitya", Context.MODE_PRIVATE);
         edit_story = pref_story.edit();
 
-        db1 = new DatabaseHelper(getApplication());
+        databaseHelper = new DatabaseHelper(getApplication());
         // The category here is zero-based and type_id is one-based, so position 0 reads type_id 1.
-        values = db1.getSahitya(position + 1);
-        titlelist = db1.getTitle(position + 1);
+        values = databaseHelper.getSahitya(position + 1);
+        titlelist = databaseHelper.getTitle(position + 1);
         // length counts titles while the page listener counts values, so the two lists must be the
         // same size.
         length = titlelist.size();
@@ -159,9 +159,9 @@ public class Detail extends AppCompatActivity {
         status = database.cheak(position, listPosition);
 
         if (status == 1)
-            check1.setImageResource(R.drawable.star);
+            star.setImageResource(R.drawable.star);
         else if (status == 0)
-            check1.setImageResource(R.drawable.stars);
+            star.setImageResource(R.drawable.stars);
 
         btnleft.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -206,7 +206,7 @@ public class Detail extends AppCompatActivity {
         });
 
 
-        check1.setOnClickListener(new View.OnClickListener() {
+        star.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -214,14 +214,14 @@ public class Detail extends AppCompatActivity {
                 // check.
                 status = database.cheak(position, viewpager.getCurrentItem());
                 if (status == 1) {
-                    check1.setImageResource(R.drawable.stars);
+                    star.setImageResource(R.drawable.stars);
                     // The stored id is always 1, and favourites are matched by (category, page)
                     // instead.
-                    database.addToCart(1, position, viewpager.getCurrentItem(), titlelist.get(viewpager.getCurrentItem()));
+                    database.addFavourite(1, position, viewpager.getCurrentItem(), titlelist.get(viewpager.getCurrentItem()));
                     Toast.makeText(Detail.this, "added to favourite", Toast.LENGTH_SHORT).show();
                 } else if (status == 0) {
-                    check1.setImageResource(R.drawable.star);
-                    database.remove1(position, viewpager.getCurrentItem());
+                    star.setImageResource(R.drawable.star);
+                    database.removeFavourite(position, viewpager.getCurrentItem());
                     Toast.makeText(Detail.this, "removed from favourite", Toast.LENGTH_SHORT).show();
                 }
 
@@ -246,9 +246,9 @@ public class Detail extends AppCompatActivity {
                 // page.
                 status = database.cheak(Detail.this.position, position);
                 if (status == 1) {
-                    check1.setImageResource(R.drawable.star);
+                    star.setImageResource(R.drawable.star);
                 } else if (status == 0) {
-                    check1.setImageResource(R.drawable.stars);
+                    star.setImageResource(R.drawable.stars);
                 }
 
             }
@@ -272,9 +272,9 @@ public class Detail extends AppCompatActivity {
                 // Detail.this.position.
                 status = database.cheak(Detail.this.position, position);
                 if (status == 1) {
-                    check1.setImageResource(R.drawable.star);
+                    star.setImageResource(R.drawable.star);
                 } else if (status == 0) {
-                    check1.setImageResource(R.drawable.stars);
+                    star.setImageResource(R.drawable.stars);
                 }
             }
         });

@@ -45,7 +45,7 @@ public class RecipeList extends Activity {
     int position1;
     int pos;
     int s1;
-    private ArrayList<String> recipelist;
+    private ArrayList<String> titlelist;
     DatabaseHelper databaseHelper;
 
     InterstitialAd interstitialAd;
@@ -73,9 +73,9 @@ public class RecipeList extends Activity {
             }
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // grodpos was set to the tapped row just before show(), so this opens the item the
-                // user picked.
-                detailActivity(grodpos);
+                // pendingPosition was set to the tapped row just before show(), so this opens the
+                // item the user picked.
+                detailActivity(pendingPosition);
                 // Request the next interstitial right away so one can be ready by the third click
                 // after this.
                 interstitialAd.loadAd(
@@ -171,9 +171,9 @@ public class RecipeList extends Activity {
 
         databaseHelper = new DatabaseHelper(this);
         // getTitle receives a value one higher than the list index, so position 0 queries 1.
-        recipelist = databaseHelper.getTitle(position1 + 1);
-        CustomListview1 listview= new CustomListview1(this, recipelist);
-        lv.setAdapter(listview);
+        titlelist = databaseHelper.getTitle(position1 + 1);
+        CustomListview1 adapter= new CustomListview1(this, titlelist);
+        lv.setAdapter(adapter);
 
         lv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -187,7 +187,7 @@ public class RecipeList extends Activity {
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         // Store the row before show(), because the item is opened later from the
                         // dismiss callback, not here.
-                        grodpos = listPosition;
+                        pendingPosition = listPosition;
                         interstitialAd.show();
                         pos = 0;
                     } else {
@@ -202,7 +202,7 @@ public class RecipeList extends Activity {
     }
 
     // item to open once the interstitial is dismissed
-    int grodpos;
+    int pendingPosition;
 
     @Override
     protected void onDestroy() {

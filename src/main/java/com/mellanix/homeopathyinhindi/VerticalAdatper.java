@@ -57,7 +57,7 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
         return new MyviewHolder(itemView);
     }
     // category to open once the interstitial is dismissed
-    int grodpos;
+    int pendingPosition;
     public void initListener() {
         interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -66,8 +66,8 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
             }
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                // Opens the category stored in grodpos at the moment the ad was shown.
-                gridDetailActivity(grodpos);
+                // Opens the category stored in pendingPosition at the moment the ad was shown.
+                gridDetailActivity(pendingPosition);
                 // Load the next interstitial so a later third tap can show it.
                 interstitialAd.loadAd(
                         interstitialAd.buildLoadAdConfig()
@@ -116,7 +116,7 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
                 if (pos == 3) {
 
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
-                        grodpos = position;
+                        pendingPosition = position;
                         interstitialAd.show();
                         pos = 0;
                     }

@@ -183,16 +183,14 @@ public class RecipeList extends Activity {
                 pos++;
                 // every third click shows an interstitial before opening the item
                 if (pos == 3) {
-
+                    pos = 0;
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         // Store the row before show(), because the item is opened later from the
                         // dismiss callback, not here.
                         pendingPosition = listPosition;
                         interstitialAd.show();
-                        pos = 0;
                     } else {
                         detailActivity(listPosition);
-                        pos = 0;
                     }
                 } else
                     detailActivity(listPosition);

@@ -114,15 +114,13 @@ public class VerticalAdatper extends androidx.recyclerview.widget.RecyclerView.A
                 // opened.
                 // every third click shows an interstitial before opening the category
                 if (pos == 3) {
-
+                    pos = 0;
                     if (interstitialAd != null && interstitialAd.isAdLoaded()) {
                         pendingPosition = position;
                         interstitialAd.show();
-                        pos = 0;
                     }
                     else {
                         gridDetailActivity(position);
-                        pos = 0;
                     }
                 }
                 else
